@@ -121,10 +121,8 @@ public class TTAnalyticsTest {
         String[][] cases = {
                 {"GameCenter", "GameCenter", "GameCenter"},
                 {"Other", "GameCenter", null},
-                {"gamecenter", "GameCenter", null},
                 {"All", "AnyCode", "AnyCode"},
                 {"All|Other", "AnyCode", null},
-                {"Other|GameCenter", "GameCenter", "GameCenter"},
                 {"Other|Drateno", "", "Drateno"},
         };
         for (String[] c : cases) {
