@@ -89,7 +89,7 @@ public class TTAnalyticsTest {
     }
 
     @Test
-    public void callsBeforeInitReportNothing() throws Exception {
+    public void callsBeforeInitReportNothing() {
         TeaAgent.init(TeaConfigBuilder.create(app).setAid(1).createTeaConfig());
         ShadowLog.clear();
         TTAnalytics.resume(app);
@@ -104,7 +104,7 @@ public class TTAnalyticsTest {
     }
 
     @Test
-    public void initRefusesAMissingAppIdAppNameOrChannelList() throws ReflectiveOperationException {
+    public void initRefusesAMissingAppIdAppNameOrChannelList() {
         for (String key : Arrays.asList("TTAnalytics_AppId", "TTAnalytics_AppName", "TTAnalytics_PublishChannels")) {
             Bundle saved = new Bundle(metaData());
             metaData().remove(key);
