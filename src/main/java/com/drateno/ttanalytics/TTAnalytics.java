@@ -30,7 +30,7 @@ public class TTAnalytics {
         String sCurProcessName = null;
         try {
             int pid = android.os.Process.myPid();
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
                 if (appProcess.pid == pid) {
                     sCurProcessName = appProcess.processName;
@@ -46,9 +46,7 @@ public class TTAnalytics {
         ApplicationInfo info = null;
         if (context != null) {
             try {
-                // 128 is PackageManager.GET_META_DATA. Without it metaData stays null, and every
-                // getMetaDataFor* call returns its default.
-                info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
