@@ -123,14 +123,14 @@ public class TTAnalytics {
                 Log.e(TAG, "publishChannelCode is null, use default value: Drateno");
                 publishChannelCode = "Drateno";
             }
-            boolean vparams_result = false;
+            boolean channelAccepted = false;
             // With a "|" the code must equal one segment exactly, and "All" gets no special
             // meaning there. For example, "Drateno|Other" accepts "Drateno", but "All|Other" accepts
             // only "All" or "Other".
             if (publishChannels.contains("|")) {
                 for (String str : publishChannels.split("\\|")) {
                     if (publishChannelCode.equals(str)) {
-                        vparams_result = true;
+                        channelAccepted = true;
                         break;
                     }
                 }
@@ -139,10 +139,10 @@ public class TTAnalytics {
                 // A single entry accepts every code when it is "All". Otherwise it needs an exact,
                 // case-sensitive match.
                 if ("All".equals(publishChannels) || publishChannelCode.equals(publishChannels)) {
-                    vparams_result = true;
+                    channelAccepted = true;
                 }
             }
-            if (vparams_result) {
+            if (channelAccepted) {
                 Log.d(TAG, "TeaAgent.init");
                 Log.d(TAG, "AppName:" + appName + ", AppId:" + appId + ", publishChannelCode:" + publishChannelCode + ", Debug:" + debug);
                 TeaAgent.init(TeaConfigBuilder.create(context).setAppName(appName).setChannel(publishChannelCode).setAid(appId).createTeaConfig());
