@@ -43,34 +43,34 @@ public class TTPropertiesUtils {
                 if (inStream != null) {
                     try {
                         inStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
                     }
                 }
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 if (inStream != null) {
                     try {
                         inStream.close();
-                    } catch (IOException e22) {
-                        e22.printStackTrace();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
                     }
                 }
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (inStream != null) {
                     try {
                         inStream.close();
-                    } catch (IOException e222) {
-                        e222.printStackTrace();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
                     }
                 }
             } catch (Throwable th) {
                 if (inStream != null) {
                     try {
                         inStream.close();
-                    } catch (IOException e2222) {
-                        e2222.printStackTrace();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
                     }
                 }
                 throw th;
@@ -95,24 +95,24 @@ public class TTPropertiesUtils {
             if (inStream != null) {
                 try {
                     inStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             if (inStream != null) {
                 try {
                     inStream.close();
-                } catch (IOException e22) {
-                    e22.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
         } catch (Throwable th) {
             if (inStream != null) {
                 try {
                     inStream.close();
-                } catch (IOException e222) {
-                    e222.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
             throw th;
