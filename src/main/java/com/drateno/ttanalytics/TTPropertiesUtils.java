@@ -159,7 +159,6 @@ public class TTPropertiesUtils {
         if (this.mBasicConfig_assets == null) {
             this.mBasicConfig_assets = getPropertiesFromAssets(context, fileName);
         }
-        String value = this.mBasicConfig_assets.getProperty(key);
-        return value;
+        return this.mBasicConfig_assets.getProperty(key);
     }
 }
