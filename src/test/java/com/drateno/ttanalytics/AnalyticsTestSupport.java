@@ -12,6 +12,9 @@ import java.util.List;
  * The tests share one sandbox, so the process-wide state of a run is cleared before each test.
  */
 final class AnalyticsTestSupport {
+    /** How the analytics SDK stamps each report under the shipped manifest and raw config. */
+    static final String STAMP = "aid=165432 app=DemoGame channel=GameCenter event=";
+
     private AnalyticsTestSupport() {
     }
 

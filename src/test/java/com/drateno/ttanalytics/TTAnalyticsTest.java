@@ -1,5 +1,6 @@
 package com.drateno.ttanalytics;
 
+import static com.drateno.ttanalytics.AnalyticsTestSupport.STAMP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class TTAnalyticsTest {
-    private static final String STAMP = "aid=165432 app=DemoGame channel=GameCenter event=";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before

@@ -1,5 +1,6 @@
 package com.drateno.ttanalytics;
 
+import static com.drateno.ttanalytics.AnalyticsTestSupport.STAMP;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -29,12 +30,11 @@ public class TTUnityActivityTest {
 
         Robolectric.buildActivity(TTUnityActivity.class, launch).create().resume().pause();
 
-        String stamp = "aid=165432 app=DemoGame channel=GameCenter event=";
         assertEquals(Arrays.asList(
-                stamp + "init params=null",
+                STAMP + "init params=null",
                 "debug=true",
-                stamp + "resume " + TTUnityActivity.class.getName() + " params=null",
-                stamp + "pause " + TTUnityActivity.class.getName() + " params=null"),
+                STAMP + "resume " + TTUnityActivity.class.getName() + " params=null",
+                STAMP + "pause " + TTUnityActivity.class.getName() + " params=null"),
                 AnalyticsTestSupport.reports());
     }
 }
